@@ -1,3 +1,5 @@
+import com.roguewave.widgets.LogFontLayout;
+
 import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Dialog;

@@ -84,7 +84,7 @@ class ESchedule extends Dialog {
     if (evt.target == pOKButton ) {
       // Integer.valueOf accepts whole numbers only. Text such as "12.5" or an empty field throws
       // NumberFormatException.
-      myTaxData.rental = Integer.valueOf(pAmountEdit.getText()).doubleValue();
+      myTaxData.rental = Integer.valueOf(pAmountEdit.getText()).intValue();
       myTaxData.calculate();
       Inc2Dialog.pRentalEdit.setText(String.valueOf(myTaxData.rental));
       Inc2Dialog.pTotalIncomeEdit.setText(String.valueOf(myTaxData.totalIncome));

@@ -85,7 +85,7 @@ class FSchedule extends Dialog {
     if (evt.target == pOKButton ) {
         // Integer.valueOf accepts whole numbers only. Text such as "12.5" or an empty field throws
         // NumberFormatException.
-        myTaxData.farm = Integer.valueOf(pAmountEdit.getText()).doubleValue();
+        myTaxData.farm = Integer.valueOf(pAmountEdit.getText()).intValue();
         myTaxData.calculate();
         Inc2Dialog.pFarmEdit.setText(String.valueOf(myTaxData.farm));
         Inc2Dialog.pTotalIncomeEdit.setText(String.valueOf(myTaxData.totalIncome));

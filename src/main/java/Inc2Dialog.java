@@ -197,11 +197,11 @@ class Inc2Dialog extends Dialog {
    * keep their new values.
    */
   void saveData() {
-    myTaxData.rental = Integer.valueOf(pRentalEdit.getText()).doubleValue();
-    myTaxData.farm = Integer.valueOf(pFarmEdit.getText()).doubleValue();
-    myTaxData.unemployment = Integer.valueOf(pUnemploymentEdit.getText()).doubleValue();
-    myTaxData.SSBenefits = Integer.valueOf(pSocialSecurityEdit.getText()).doubleValue();
-    myTaxData.otherIncome = Integer.valueOf(pOtherIncomeEdit.getText()).doubleValue();
+    myTaxData.rental = Integer.valueOf(pRentalEdit.getText()).intValue();
+    myTaxData.farm = Integer.valueOf(pFarmEdit.getText()).intValue();
+    myTaxData.unemployment = Integer.valueOf(pUnemploymentEdit.getText()).intValue();
+    myTaxData.SSBenefits = Integer.valueOf(pSocialSecurityEdit.getText()).intValue();
+    myTaxData.otherIncome = Integer.valueOf(pOtherIncomeEdit.getText()).intValue();
   }
   
   void calculate() {}
