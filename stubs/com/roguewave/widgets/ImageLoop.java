@@ -48,6 +48,6 @@ public class ImageLoop extends Canvas implements Runnable {
     }
 
     public void paint(Graphics g) {
-        g.drawImage(frames[current], 0, 0, getWidth(), getHeight(), this);
+        g.drawImage(frames[current], 0, 0, this);
     }
 }
