@@ -212,8 +212,8 @@ class CreditsDialog extends Dialog {
 			myDialog.show();
 			dispose();
 	    } else if ( evt.target == pNextButton ) {
-			Dialog myDialog = new OtherTaxesDialog( applet, (Frame) getParent(), "OtherTaxes", true);
 			saveData();
+			Dialog myDialog = new OtherTaxesDialog( applet, (Frame) getParent(), "OtherTaxes", true);
 		    myDialog.show();
 			dispose();
 		}

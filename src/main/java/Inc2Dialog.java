@@ -174,8 +174,8 @@ class Inc2Dialog extends Dialog {
       window.show();
       dispose();
     } else if (evt.target == pNextButton) {
-      window = new AdjustmentsDialog(applet, (Frame)this.getParent(),"Adjustments to Income", true);
       saveData();
+      window = new AdjustmentsDialog(applet, (Frame)this.getParent(),"Adjustments to Income", true);
       window.show();
       dispose();
     }

@@ -119,7 +119,8 @@ IncomeDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	pStatic35 = new Label("15.  Total IRA distributions");
 	add( "4 140 82 9", pStatic35 );
 	// The five totals from here on are read-only, and the Attach button beside each opens the
-	// matching schedule. saveData still parses them, so they must hold whole numbers too.
+	// matching schedule. saveData reads them back; Schedule B, Schedule D and Form 4797 write
+	// decimals such as "100.0", so those four are parsed as doubles and stored whole.
 	pInterestEdit = new TextField("");
 	add( "259 24 71 8", pInterestEdit );
 	pInterestEdit.setEditable( false );
@@ -198,8 +199,8 @@ public boolean action( Event event, Object obj ) {
 		dispose();
 	}
 	else if( event.target == pNextButton ) {
-		window = new Inc2Dialog(this.applet,(Frame) getParent(),"Income (Continued)",true);
 		saveData();
+		window = new Inc2Dialog(this.applet,(Frame) getParent(),"Income (Continued)",true);
 		window.show();
 		dispose();
 	}
@@ -248,13 +249,13 @@ public boolean action( Event event, Object obj ) {
 	 */
 	void saveData() {
 		taxData.wages = Integer.valueOf(pWagesEdit.getText()).intValue();
-		taxData.interestIncome = Integer.valueOf(pInterestEdit.getText()).intValue();
-		taxData.dividendIncome = Integer.valueOf(pDividendEdit.getText()).intValue();
+		taxData.interestIncome = Double.valueOf(pInterestEdit.getText()).intValue();
+		taxData.dividendIncome = Double.valueOf(pDividendEdit.getText()).intValue();
 		taxData.taxableRefunds = Integer.valueOf(pTaxableRefundsEdit.getText()).intValue();
 		taxData.alimony = Integer.valueOf(pAlimonyEdit.getText()).intValue();
 		taxData.businessIncome = Integer.valueOf(pBusinessIncomeEdit.getText()).intValue();
-		taxData.capitalGains = Integer.valueOf(pCapitalGainsEdit.getText()).intValue();
-		taxData.otherGains = Integer.valueOf(pOtherGainsEdit.getText()).intValue();
+		taxData.capitalGains = Double.valueOf(pCapitalGainsEdit.getText()).intValue();
+		taxData.otherGains = Double.valueOf(pOtherGainsEdit.getText()).intValue();
 		taxData.IRA = Integer.valueOf(pIRAEdit.getText()).intValue();
 		taxData.pensions = Integer.valueOf(pPensionsEdit.getText()).intValue();
 	}

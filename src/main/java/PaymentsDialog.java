@@ -202,8 +202,8 @@ class PaymentsDialog extends Dialog
       }
       else if (ev.target == pNextButton)
       {
-         dlg = new RefundDialog(applet, (Frame)getParent(), "Refund or Amount You Owe.", true);
          saveData();
+         dlg = new RefundDialog(applet, (Frame)getParent(), "Refund or Amount You Owe.", true);
          dlg.show();
          dispose();
       }

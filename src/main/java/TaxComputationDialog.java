@@ -319,11 +319,11 @@ class TaxComputationDialog extends Dialog {
 
             Frame parentFrame = (Frame) this.getParent();
 
+            saveData();
+
             Dialog nextDialog = new CreditsDialog(applet, parentFrame,
 
                     "Credits", true);
-
-            saveData();
 
             nextDialog.show();
 

@@ -73,6 +73,54 @@ class Pages {
             fail(page.getTitle() + " still showing");
     }
 
+    /** Opens the first page from the toolbar and follows Next until a page of this type shows. */
+    static <T extends Dialog> T walkTo(Class<T> type) throws Exception {
+        click(app().pToolbar1.get("ToolItem1"));
+        Dialog page = page(PersonalDialog.class);
+        while (!type.isInstance(page))
+            page = next(page);
+        return type.cast(page);
+    }
+
+    static Dialog next(Dialog page) throws InterruptedException {
+        if (page instanceof PersonalDialog)
+            return open(((PersonalDialog) page).pNextButton, IncomeDialog.class);
+        if (page instanceof IncomeDialog)
+            return open(((IncomeDialog) page).pNextButton, Inc2Dialog.class);
+        if (page instanceof Inc2Dialog)
+            return open(((Inc2Dialog) page).pNextButton, AdjustmentsDialog.class);
+        if (page instanceof AdjustmentsDialog)
+            return open(((AdjustmentsDialog) page).pNextButton, TaxComputationDialog.class);
+        if (page instanceof TaxComputationDialog)
+            return open(((TaxComputationDialog) page).pNextButton, CreditsDialog.class);
+        if (page instanceof CreditsDialog)
+            return open(((CreditsDialog) page).pNextButton, OtherTaxesDialog.class);
+        if (page instanceof OtherTaxesDialog)
+            return open(((OtherTaxesDialog) page).pNextButton, PaymentsDialog.class);
+        return open(((PaymentsDialog) page).pNextButton, RefundDialog.class);
+    }
+
+    /** Clicks the button and waits for the page it opens. */
+    static <T extends Dialog> T open(Component button, Class<T> type) throws InterruptedException {
+        click(button);
+        return page(type);
+    }
+
+    /** Clears every amount the user enters, as on a new return. */
+    static void clear() {
+        taxData.wages = taxData.interestIncome = taxData.dividendIncome = taxData.taxableRefunds = 0;
+        taxData.alimony = taxData.businessIncome = taxData.capitalGains = taxData.otherGains = 0;
+        taxData.IRA = taxData.pensions = taxData.rental = taxData.farm = taxData.unemployment = 0;
+        taxData.SSBenefits = taxData.otherIncome = taxData.IRADeduct = taxData.spouseIRADeduct = 0;
+        taxData.moving = taxData.halfSelfEmployment = taxData.keogh = taxData.earlyWithdrawal = 0;
+        taxData.alimonyPaid = taxData.additionalTax = taxData.childCare = taxData.elderlyCare = 0;
+        taxData.foreignTax = taxData.otherCredits = taxData.selfEmploymentTax = 0;
+        taxData.alternativeMinimumTax = taxData.recaptureTaxes = taxData.SSTipIncome = 0;
+        taxData.retirementTax = taxData.adIncome = taxData.householdEmploymentTax = 0;
+        taxData.withheldTax = taxData.estimatedPayments = taxData.earnedIncomeCredit = 0;
+        taxData.extension = taxData.excessTaxWithheld = taxData.otherPayments = taxData.refund = 0;
+    }
+
     static void closeAll() {
         for (Window w : Window.getWindows())
             if (w instanceof Dialog)
