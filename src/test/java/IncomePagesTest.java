@@ -12,7 +12,7 @@ class IncomePagesTest {
     }
 
     @AfterEach
-    void close() {
+    void close() throws Exception {
         Pages.closeAll();
     }
 

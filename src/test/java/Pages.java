@@ -1,8 +1,10 @@
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.AWTEvent;
 import java.awt.Button;
 import java.awt.Component;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -23,20 +25,22 @@ class Pages {
     }
 
     /**
-     * Clicks c on a thread of its own, since a click that opens a modal page blocks until that
-     * page closes: a Button through its action event, an image button through the mouse.
+     * Hands the event to the component on the event thread, as AWT does, and waits until it is
+     * handled or has opened a modal page, whose own event loop then runs.
      */
-    static void click(Component c) {
-        Thread thread = new Thread(() -> {
-            if (c instanceof Button) {
-                c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, ((Button) c).getLabel()));
-            } else {
-                c.dispatchEvent(mouse(c, MouseEvent.MOUSE_PRESSED));
-                c.dispatchEvent(mouse(c, MouseEvent.MOUSE_RELEASED));
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
+    static void send(Component c, AWTEvent event) throws Exception {
+        EventQueue.invokeLater(() -> c.dispatchEvent(event));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    /** Clicks a Button through its action event, an image button through the mouse. */
+    static void click(Component c) throws Exception {
+        if (c instanceof Button) {
+            send(c, new ActionEvent(c, ActionEvent.ACTION_PERFORMED, ((Button) c).getLabel()));
+        } else {
+            send(c, mouse(c, MouseEvent.MOUSE_PRESSED));
+            send(c, mouse(c, MouseEvent.MOUSE_RELEASED));
+        }
     }
 
     private static MouseEvent mouse(Component c, int id) {
@@ -45,9 +49,9 @@ class Pages {
     }
 
     /** Types text into the field and presses Enter in it. */
-    static void enter(TextField field, String text) {
+    static void enter(TextField field, String text) throws Exception {
         field.setText(text);
-        field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+        send(field, new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
             KeyEvent.VK_ENTER, '\n'));
     }
 
@@ -82,7 +86,7 @@ class Pages {
         return type.cast(page);
     }
 
-    static Dialog next(Dialog page) throws InterruptedException {
+    static Dialog next(Dialog page) throws Exception {
         if (page instanceof PersonalDialog)
             return open(((PersonalDialog) page).pNextButton, IncomeDialog.class);
         if (page instanceof IncomeDialog)
@@ -101,7 +105,7 @@ class Pages {
     }
 
     /** Clicks the button and waits for the page it opens. */
-    static <T extends Dialog> T open(Component button, Class<T> type) throws InterruptedException {
+    static <T extends Dialog> T open(Component button, Class<T> type) throws Exception {
         click(button);
         return page(type);
     }
@@ -121,9 +125,11 @@ class Pages {
         taxData.extension = taxData.excessTaxWithheld = taxData.otherPayments = taxData.refund = 0;
     }
 
-    static void closeAll() {
-        for (Window w : Window.getWindows())
-            if (w instanceof Dialog)
-                w.dispose();
+    static void closeAll() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog)
+                    w.dispose();
+        });
     }
 }

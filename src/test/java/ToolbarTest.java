@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class ToolbarTest {
 
     @AfterEach
-    void close() {
+    void close() throws Exception {
         Pages.closeAll();
     }
 
