@@ -11,9 +11,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 
-/** Hosts taxapp as the applet host does and drives its pages through their own events. */
-class Pages {
+/**
+ * Hosts taxapp as the applet host does and drives its pages through their own events; each test
+ * starts on a new return and closes the pages it left open.
+ */
+abstract class Pages {
     private static taxapp app;
 
     static taxapp app() throws Exception {
@@ -111,7 +116,8 @@ class Pages {
     }
 
     /** Clears every amount the user enters, as on a new return. */
-    static void clear() {
+    @BeforeEach
+    void clear() {
         taxData.wages = taxData.interestIncome = taxData.dividendIncome = taxData.taxableRefunds = 0;
         taxData.alimony = taxData.businessIncome = taxData.capitalGains = taxData.otherGains = 0;
         taxData.IRA = taxData.pensions = taxData.rental = taxData.farm = taxData.unemployment = 0;
@@ -125,7 +131,8 @@ class Pages {
         taxData.extension = taxData.excessTaxWithheld = taxData.otherPayments = taxData.refund = 0;
     }
 
-    static void closeAll() throws Exception {
+    @AfterEach
+    void closeAll() throws Exception {
         EventQueue.invokeAndWait(() -> {
             for (Window w : Window.getWindows())
                 if (w instanceof Dialog)

@@ -3,57 +3,45 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ReturnPagesTest {
-
-    @BeforeEach
-    void newReturn() {
-        Pages.clear();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Pages.closeAll();
-    }
+class ReturnPagesTest extends Pages {
 
     @Test
     void adjustmentsEnterShowsTotalAdjustmentsAndAdjustedGrossIncome() throws Exception {
         taxData.wages = 10000;
-        AdjustmentsDialog page = Pages.walkTo(AdjustmentsDialog.class);
+        AdjustmentsDialog page = walkTo(AdjustmentsDialog.class);
         page.pIRADeductEdit.setText("1000");
         page.pSpouseIRAEdit.setText("500");
         page.pMovingEdit.setText("200");
         page.pHalfSelfEmploymentEdit.setText("100");
         page.pKeoghEdit.setText("50");
         page.pEarlyWithdrawalEdit.setText("25");
-        Pages.enter(page.pAlimonyPaidEdit, "25");
+        enter(page.pAlimonyPaidEdit, "25");
         assertEquals("1900", page.pTotalAdjustmentsEdit.getText());
         assertEquals("8100", page.pAdjustedGrossEdit.getText());
     }
 
     @Test
     void anAmountThatIsNotAWholeNumberStopsTheSaveThereAndCancelDropsWhatWasTyped() throws Exception {
-        AdjustmentsDialog page = Pages.walkTo(AdjustmentsDialog.class);
+        AdjustmentsDialog page = walkTo(AdjustmentsDialog.class);
         page.pIRADeductEdit.setText("100");
         page.pSpouseIRAEdit.setText("12.5");
-        Pages.enter(page.pMovingEdit, "300");
+        enter(page.pMovingEdit, "300");
         assertEquals(100, taxData.IRADeduct);
         assertEquals(0, taxData.moving);
         assertEquals("0", page.pTotalAdjustmentsEdit.getText());
 
         page.pSpouseIRAEdit.setText("50");
-        Pages.click(page.pCancelButton);
-        Pages.closed(page);
+        click(page.pCancelButton);
+        closed(page);
         assertEquals(0, taxData.spouseIRADeduct);
     }
 
     @Test
     void taxComputationShowsTheTaxAndEnterAddsTheAdditionalTax() throws Exception {
         taxData.wages = 50000;
-        TaxComputationDialog page = Pages.walkTo(TaxComputationDialog.class);
+        TaxComputationDialog page = walkTo(TaxComputationDialog.class);
         assertEquals("50000", page.pTotalIncomeEdit.getText());
         assertEquals("3900", page.pDeductionsEdit.getText());
         assertEquals("46100", page.pIncomeMinusDeductionsEdit.getText());
@@ -61,7 +49,7 @@ class ReturnPagesTest {
         assertEquals("43600", page.pTaxableIncomeEdit.getText());
         assertEquals("14388", page.pTaxEdit.getText());
 
-        Pages.enter(page.pAdditionalTaxesEdit, "100");
+        enter(page.pAdditionalTaxesEdit, "100");
         assertEquals("14488", page.pGrossTaxesEdit.getText());
         assertEquals(100, taxData.additionalTax);
     }
@@ -69,11 +57,11 @@ class ReturnPagesTest {
     @Test
     void creditsEnterShowsTotalCreditsAndTaxMinusCredits() throws Exception {
         taxData.wages = 20000;
-        CreditsDialog page = Pages.walkTo(CreditsDialog.class);
+        CreditsDialog page = walkTo(CreditsDialog.class);
         page.pChildCareEdit.setText("100");
         page.pElderlyCareEdit.setText("200");
         page.pForeignTaxEdit.setText("300");
-        Pages.enter(page.pOtherCreditsEdit, "400");
+        enter(page.pOtherCreditsEdit, "400");
         assertEquals("1000", page.pGrossCreditsEdit.getText());
         assertEquals("3488", page.pTaxMinusCreditsEdit.getText());
 
@@ -83,14 +71,14 @@ class ReturnPagesTest {
     @Test
     void otherTaxesEnterShowsTheTotalTax() throws Exception {
         taxData.wages = 20000;
-        OtherTaxesDialog page = Pages.walkTo(OtherTaxesDialog.class);
+        OtherTaxesDialog page = walkTo(OtherTaxesDialog.class);
         page.pSelfEmploymentTaxEdit.setText("1");
         page.pAlternativeMinimumTaxEdit.setText("2");
         page.pRecaptureTaxesEdit.setText("3");
         page.pSSTipIncomeEdit.setText("4");
         page.pRetirementTaxEdit.setText("5");
         page.pAdIncomeEdit.setText("6");
-        Pages.enter(page.pHouseholdEmploymentTaxEdit, "7");
+        enter(page.pHouseholdEmploymentTaxEdit, "7");
         assertEquals("4516", page.pTotalTaxEdit.getText());
 
         notYet(page.pSEScheduleButton, page.pForm6251Button, page.pHScheduleButton);
@@ -99,21 +87,21 @@ class ReturnPagesTest {
     /** Each button opens the not-yet-implemented message, and its OK closes it. */
     private static void notYet(Component... buttons) throws Exception {
         for (Component button : buttons) {
-            NotYetDialog message = Pages.open(button, NotYetDialog.class);
-            Pages.click(message.pOKButton);
-            Pages.closed(message);
+            NotYetDialog message = open(button, NotYetDialog.class);
+            click(message.pOKButton);
+            closed(message);
         }
     }
 
     @Test
     void paymentsEnterShowsTheTotalPayments() throws Exception {
-        PaymentsDialog page = Pages.walkTo(PaymentsDialog.class);
+        PaymentsDialog page = walkTo(PaymentsDialog.class);
         page.pWithheldTaxEdit.setText("1000");
         page.pEstimatedPaymentEdit.setText("200");
         page.pEarnedIncomeCreditEdit.setText("30");
         page.pExtensionEdit.setText("4");
         page.pExcessTaxWithheldEdit.setText("5");
-        Pages.enter(page.pOtherPaymentsEdit, "6");
+        enter(page.pOtherPaymentsEdit, "6");
         assertEquals("1245", page.pTotalPaymentsEdit.getText());
     }
 
@@ -124,7 +112,7 @@ class ReturnPagesTest {
         assertTrue(page.pRefundEdit.isEditable());
         assertEquals("N/A", page.pOweEdit.getText());
 
-        Pages.enter(page.pRefundEdit, "200");
+        enter(page.pRefundEdit, "200");
         assertEquals("312", page.pNewEstimatedTaxEdit.getText());
         page.pRefundEdit.setText("300");
         finish(page);
@@ -146,13 +134,13 @@ class ReturnPagesTest {
     /** A tax of 4488, the payments typed on the payments page, then Next. */
     private static RefundDialog refundPage(String withheld) throws Exception {
         taxData.wages = 20000;
-        PaymentsDialog payments = Pages.walkTo(PaymentsDialog.class);
+        PaymentsDialog payments = walkTo(PaymentsDialog.class);
         payments.pWithheldTaxEdit.setText(withheld);
-        return (RefundDialog) Pages.next(payments);
+        return (RefundDialog) next(payments);
     }
 
     private static void finish(RefundDialog page) throws Exception {
-        Pages.click(page.pFinishButton);
-        Pages.closed(page);
+        click(page.pFinishButton);
+        closed(page);
     }
 }

@@ -3,7 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class TaxDataTest {
+class TaxDataTest extends Pages {
 
     @BeforeEach
     void fill() {

@@ -1,35 +1,30 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class ToolbarTest {
-
-    @AfterEach
-    void close() throws Exception {
-        Pages.closeAll();
-    }
+class ToolbarTest extends Pages {
 
     @Test
     void calcItemOpensTheFirstPageOfTheReturn() throws Exception {
-        Pages.click(Pages.app().pToolbar1.get("ToolItem1"));
-        PersonalDialog page = Pages.page(PersonalDialog.class);
+        click(app().pToolbar1.get("ToolItem1"));
+        PersonalDialog page = page(PersonalDialog.class);
         assertEquals("Label and Filing Status", page.getTitle());
         assertTrue(page.isModal());
     }
 
     @Test
     void sendItemShowsTheSubmitAnimationUntilOk() throws Exception {
-        Pages.click(Pages.app().pToolbar1.get("ToolItem2"));
-        SubmitDialog page = Pages.page(SubmitDialog.class);
+        click(app().pToolbar1.get("ToolItem2"));
+        SubmitDialog page = page(SubmitDialog.class);
         assertEquals("Submitting Tax Return", page.getTitle());
         assertTrue(animating());
 
-        Pages.click(page.pOKButton);
-        Pages.closed(page);
+        click(page.pOKButton);
+        closed(page);
         Thread.sleep(300);
-        assertTrue(!animating());
+        assertFalse(animating());
     }
 
     private static boolean animating() {
@@ -38,12 +33,12 @@ class ToolbarTest {
 
     @Test
     void printItemSaysItIsNotYetImplementedUntilOk() throws Exception {
-        Pages.click(Pages.app().pToolbar1.get("ToolItem3"));
-        NotYetDialog page = Pages.page(NotYetDialog.class);
+        click(app().pToolbar1.get("ToolItem3"));
+        NotYetDialog page = page(NotYetDialog.class);
         assertEquals("Feature not yet implemented.", page.getTitle());
         assertEquals("Please have patiece.", page.pStatic1.getText());
 
-        Pages.click(page.pOKButton);
-        Pages.closed(page);
+        click(page.pOKButton);
+        closed(page);
     }
 }
