@@ -23,7 +23,8 @@ class ToolbarTest extends Pages {
 
         click(page.pOKButton);
         closed(page);
-        Thread.sleep(300);
+        for (int tries = 0; tries < 100 && animating(); tries++)
+            Thread.sleep(50);
         assertFalse(animating());
     }
 
