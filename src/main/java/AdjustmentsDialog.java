@@ -129,13 +129,13 @@ class AdjustmentsDialog extends Dialog {
 		pStatic37 = new Label("These are your total adjustments.");
 		add( "18 131 121 9", pStatic37 );
 
-		pCancelButton = new ImageButton( this.applet, "Cancel", 15, 6, "images\\cancel.gif"  );
+		pCancelButton = new ImageButton( this.applet, "Cancel", 15, 6, "images/cancel.gif"  );
 		add( "175 196 47 17", pCancelButton );
 
-		pPrevButton = new ImageButton( this.applet, "Prev", 15, 6, "images\\prev.gif"  );
+		pPrevButton = new ImageButton( this.applet, "Prev", 15, 6, "images/prev.gif"  );
 		add( "235 196 47 17", pPrevButton );
 
-		pNextButton = new ImageButton( this.applet, "Next", 15, 6, "images\\next.gif"  );
+		pNextButton = new ImageButton( this.applet, "Next", 15, 6, "images/next.gif"  );
 		add( "294 196 47 17", pNextButton );
 
 		// Recalculate before loading the boxes so the two read-only totals match the stored
@@ -179,7 +179,7 @@ class AdjustmentsDialog extends Dialog {
 			if( (char)evt.key == '\n' ) {
 
 				// Order matters: store the inputs, derive the totals, then refresh only the two
-				// derived boxes. Every input box must hold a whole number, or
+				// derived boxes. Every input box must hold an amount, or
 				// NumberFormatException stops both the recalculation and the focus move.
 				saveData();
 				myTaxData.calculate();
@@ -211,13 +211,13 @@ class AdjustmentsDialog extends Dialog {
 		if ( evt.target == pPrevButton ) {
 			// The new dialog is modal, so show blocks until it closes. Only then is this one
 			// disposed.
-			Dialog myDialog =new Inc2Dialog( applet, (Frame) getParent(), "Income (Continued)", true);
 			saveData();
+			Dialog myDialog =new Inc2Dialog( applet, (Frame) getParent(), "Income (Continued)", true);
 		    myDialog.show();
 			dispose();
 		} else if ( evt.target == pNextButton ) {
-			Dialog myDialog =new TaxComputationDialog( applet, (Frame) getParent(), "Tax Computation", true);
 			saveData();
+			Dialog myDialog =new TaxComputationDialog( applet, (Frame) getParent(), "Tax Computation", true);
 		    myDialog.show();
 			dispose();
 		}
@@ -247,15 +247,15 @@ class AdjustmentsDialog extends Dialog {
 
 	void saveData()
 	{
-		// Each box must hold a plain integer such as "250". Empty text or "250.50" throws
+		// Each box is read by taxData.amount. Text that is not an amount throws
 		// NumberFormatException, and any fields before the failing one are already stored.
-		taxData.IRADeduct = Integer.valueOf( pIRADeductEdit.getText() ).intValue();
-		taxData.spouseIRADeduct = Integer.valueOf( pSpouseIRAEdit.getText() ).intValue();
-		taxData.moving = Integer.valueOf( pMovingEdit.getText() ).intValue();
-		taxData.halfSelfEmployment = Integer.valueOf( pHalfSelfEmploymentEdit.getText() ).intValue();
-		taxData.keogh = Integer.valueOf( pKeoghEdit.getText() ).intValue();
-		taxData.earlyWithdrawal = Integer.valueOf( pEarlyWithdrawalEdit.getText() ).intValue();
-		taxData.alimonyPaid = Integer.valueOf( pAlimonyPaidEdit.getText() ).intValue();
+		taxData.IRADeduct = taxData.amount( pIRADeductEdit.getText() );
+		taxData.spouseIRADeduct = taxData.amount( pSpouseIRAEdit.getText() );
+		taxData.moving = taxData.amount( pMovingEdit.getText() );
+		taxData.halfSelfEmployment = taxData.amount( pHalfSelfEmploymentEdit.getText() );
+		taxData.keogh = taxData.amount( pKeoghEdit.getText() );
+		taxData.earlyWithdrawal = taxData.amount( pEarlyWithdrawalEdit.getText() );
+		taxData.alimonyPaid = taxData.amount( pAlimonyPaidEdit.getText() );
 	}
 
 	void calculate()

@@ -92,11 +92,10 @@ class BSchedule extends Dialog {
 		if ( evt.target == pOKButton ) {
 			// Writes straight into IncomeDialog's static edit boxes, not into taxData. The value
 			// is shown as a double, so "100" appears as "100.0".
-			interestTotal = Double.valueOf(pInterestTotalEdit.getText()).doubleValue();
+			interestTotal = taxData.amount(pInterestTotalEdit.getText());
+			// Both are parsed before either box is written, so a bad amount changes neither.
+			dividendTotal = taxData.amount(pDividendTotalEdit.getText());
 			IncomeDialog.pInterestEdit.setText(String.valueOf(interestTotal));
-			// Parsed after the interest box has already been updated. A bad dividend amount throws
-			// NumberFormatException with the interest written and the dialog still open.
-			dividendTotal = Double.valueOf(pDividendTotalEdit.getText()).doubleValue();
 			IncomeDialog.pDividendEdit.setText(String.valueOf(dividendTotal));
 			dispose();
 			return true;

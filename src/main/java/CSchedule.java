@@ -82,10 +82,10 @@ class CSchedule extends Dialog {
 
 	public boolean action( Event evt, Object arg ) {
 		if ( evt.target == pOKButton ) {
-			// The amount must be a whole number such as "1500". Anything else throws
+			// The amount is read by taxData.amount. Text that is not an amount throws
 			// NumberFormatException before taxData changes. After that the value is recalculated
 			// and echoed into IncomeDialog's static box as an integer string.
-			taxData.businessIncome = Integer.valueOf(pAmountEdit.getText()).intValue();
+			taxData.businessIncome = taxData.amount(pAmountEdit.getText());
 			myTaxData.calculate();
 			IncomeDialog.pBusinessIncomeEdit.setText(String.valueOf(taxData.businessIncome));
 			dispose();

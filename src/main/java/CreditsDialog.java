@@ -119,10 +119,10 @@ class CreditsDialog extends Dialog {
 		pStatic30 = new Label("46.  Subtract line 45 from line 40.");
 		add( "5 89 103 9", pStatic30 );
 
-		pPrevButton = new ImageButton( applet, "Prev", 15, 6, "images\\prev.gif"  );
+		pPrevButton = new ImageButton( applet, "Prev", 15, 6, "images/prev.gif"  );
 		add( "235 196 47 17", pPrevButton );
 
-		pNextButton = new ImageButton( applet, "Next", 15, 6, "images\\next.gif"  );
+		pNextButton = new ImageButton( applet, "Next", 15, 6, "images/next.gif"  );
 		add( "294 196 47 17", pNextButton );
 
 		// Recalculate before loading the boxes so the derived credit totals match the stored
@@ -168,7 +168,7 @@ class CreditsDialog extends Dialog {
 			if( (char)evt.key == '\n' ) {
 
 				// Store the inputs, derive the totals, then refresh only the two derived boxes.
-				// Each input must be a whole number, or NumberFormatException stops the
+				// Each input must be an amount, or NumberFormatException stops the
 				// recalculation and the focus move.
 				saveData();
 				myTaxData.calculate();
@@ -207,8 +207,8 @@ class CreditsDialog extends Dialog {
 		}
 		else if ( evt.target == pPrevButton ) {
 			// Modal show blocks until the new dialog closes. Only then is this one disposed.
-			Dialog myDialog = new TaxComputationDialog( applet, (Frame) getParent(), "Tax Computation", true);
 			saveData();
+			Dialog myDialog = new TaxComputationDialog( applet, (Frame) getParent(), "Tax Computation", true);
 			myDialog.show();
 			dispose();
 	    } else if ( evt.target == pNextButton ) {
@@ -228,12 +228,12 @@ class CreditsDialog extends Dialog {
 
 	void saveData()
 	{
-		// Each box must hold a plain integer such as "300". Empty or decimal text throws
+		// Each box is read by taxData.amount. Text that is not an amount throws
 		// NumberFormatException, and earlier fields stay stored.
-		taxData.childCare = Integer.valueOf( pChildCareEdit.getText() ).intValue();
-		taxData.elderlyCare = Integer.valueOf( pElderlyCareEdit.getText() ).intValue();
-		taxData.foreignTax = Integer.valueOf( pForeignTaxEdit.getText() ).intValue();
-		taxData.otherCredits = Integer.valueOf( pOtherCreditsEdit.getText() ).intValue();
+		taxData.childCare = taxData.amount( pChildCareEdit.getText() );
+		taxData.elderlyCare = taxData.amount( pElderlyCareEdit.getText() );
+		taxData.foreignTax = taxData.amount( pForeignTaxEdit.getText() );
+		taxData.otherCredits = taxData.amount( pOtherCreditsEdit.getText() );
 	}
 
 	// The function below loads the data in the dialog object from the taxData class object.  This

@@ -82,10 +82,10 @@ class DSchedule extends Dialog {
 
 	public boolean action( Event evt, Object arg ) {
 		if ( evt.target == pOKButton ) {
-			// Accepts decimals. The value goes only to IncomeDialog's static capital gains box,
-			// not into taxData, and is shown as a double, so "2500" appears as "2500.0".
+			// Cents are dropped. The value goes only to IncomeDialog's static capital gains box,
+			// not into taxData, and is shown as a double, so "2,500" appears as "2500.0".
 			// Non-numeric text throws NumberFormatException and the dialog stays open.
-			dTotal = Double.valueOf(pAmountEdit.getText()).doubleValue();
+			dTotal = taxData.amount(pAmountEdit.getText());
 			IncomeDialog.pCapitalGainsEdit.setText(String.valueOf(dTotal));
 			dispose();
 			return true;

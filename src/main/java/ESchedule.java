@@ -82,9 +82,9 @@ class ESchedule extends Dialog {
    */
   public boolean action(Event evt, Object obj) {
     if (evt.target == pOKButton ) {
-      // Integer.valueOf accepts whole numbers only. Text such as "12.5" or an empty field throws
+      // taxData.amount reads blank as 0 and drops commas and cents. Other text throws
       // NumberFormatException.
-      myTaxData.rental = Integer.valueOf(pAmountEdit.getText()).intValue();
+      myTaxData.rental = taxData.amount(pAmountEdit.getText());
       myTaxData.calculate();
       Inc2Dialog.pRentalEdit.setText(String.valueOf(myTaxData.rental));
       Inc2Dialog.pTotalIncomeEdit.setText(String.valueOf(myTaxData.totalIncome));

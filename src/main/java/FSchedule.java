@@ -83,9 +83,9 @@ class FSchedule extends Dialog {
    */
   public boolean action(Event evt, Object obj) {
     if (evt.target == pOKButton ) {
-        // Integer.valueOf accepts whole numbers only. Text such as "12.5" or an empty field throws
+        // taxData.amount reads blank as 0 and drops commas and cents. Other text throws
         // NumberFormatException.
-        myTaxData.farm = Integer.valueOf(pAmountEdit.getText()).intValue();
+        myTaxData.farm = taxData.amount(pAmountEdit.getText());
         myTaxData.calculate();
         Inc2Dialog.pFarmEdit.setText(String.valueOf(myTaxData.farm));
         Inc2Dialog.pTotalIncomeEdit.setText(String.valueOf(myTaxData.totalIncome));

@@ -77,12 +77,12 @@ class Form4797 extends Dialog {
   }
 
   /**
-   * Unlike the schedule dialogs, this parses with Double.valueOf, so "12.5" is accepted. It does
-   * not recalculate totals.
+   * Like the schedule dialogs, this reads the amount with taxData.amount. It does not
+   * recalculate totals.
    */
   public boolean action(Event evt, Object obj) {
     if (evt.target == pOKButton ) {
-        form47Total = Double.valueOf(pAmountEdit.getText()).doubleValue();
+        form47Total = taxData.amount(pAmountEdit.getText());
         IncomeDialog.pOtherGainsEdit.setText(String.valueOf(form47Total));
       dispose();
       return true;

@@ -100,13 +100,13 @@ class Inc2Dialog extends Dialog {
     pOtherIncomeEdit = new TextField("");
     add("259 70 71 8", pOtherIncomeEdit);
     
-    pCancelButton = new ImageButton(applet ,"Cancel", 15,6,"images\\cancel.gif");
+    pCancelButton = new ImageButton(applet ,"Cancel", 15,6,"images/cancel.gif");
     add("175 196 47 17", pCancelButton);
     
-    pPrevButton = new ImageButton(applet ,"Prev", 15,6,"images\\prev.gif");
+    pPrevButton = new ImageButton(applet ,"Prev", 15,6,"images/prev.gif");
     add("235 196 47 17", pPrevButton);
     
-    pNextButton = new ImageButton(applet ,"Next", 15,6,"images\\next.gif");
+    pNextButton = new ImageButton(applet ,"Next", 15,6,"images/next.gif");
     add("294 196 47 17", pNextButton);
     
     // Recalculated before updateEdits so the total field matches the stored amounts when the
@@ -167,10 +167,9 @@ class Inc2Dialog extends Dialog {
       dispose();
       return true;
     } else if (evt.target == pPrevButton) {
-      window = new IncomeDialog(applet, (Frame)this.getParent(),"Income",true);
-      // Runs after the next dialog is built but before it is shown. It must stay before show() for
-      // the values to be stored first.
+      // Runs before the other dialog is built, so a field that fails leaves no dialog behind.
       saveData();
+      window = new IncomeDialog(applet, (Frame)this.getParent(),"Income",true);
       window.show();
       dispose();
     } else if (evt.target == pNextButton) {
@@ -192,16 +191,15 @@ class Inc2Dialog extends Dialog {
   }
   
   /**
-   * Rental and farm are read back too, so their displayed text must still parse as a whole number.
-   * Any field that fails throws NumberFormatException from Integer.valueOf. The fields before it
-   * keep their new values.
+   * Rental and farm are read back too. Any field that is not an amount throws
+   * NumberFormatException from taxData.amount. The fields before it keep their new values.
    */
   void saveData() {
-    myTaxData.rental = Integer.valueOf(pRentalEdit.getText()).intValue();
-    myTaxData.farm = Integer.valueOf(pFarmEdit.getText()).intValue();
-    myTaxData.unemployment = Integer.valueOf(pUnemploymentEdit.getText()).intValue();
-    myTaxData.SSBenefits = Integer.valueOf(pSocialSecurityEdit.getText()).intValue();
-    myTaxData.otherIncome = Integer.valueOf(pOtherIncomeEdit.getText()).intValue();
+    myTaxData.rental = taxData.amount(pRentalEdit.getText());
+    myTaxData.farm = taxData.amount(pFarmEdit.getText());
+    myTaxData.unemployment = taxData.amount(pUnemploymentEdit.getText());
+    myTaxData.SSBenefits = taxData.amount(pSocialSecurityEdit.getText());
+    myTaxData.otherIncome = taxData.amount(pOtherIncomeEdit.getText());
   }
   
   void calculate() {}

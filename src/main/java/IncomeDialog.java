@@ -102,9 +102,9 @@ IncomeDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	add( "259 158 71 8", pPensionsEdit );
 	pCancelButton = new ImageButton(this.applet,"Cancel", 15, 6, "images/cancel.gif" );
 	add( "175 196 47 17", pCancelButton );
-	pPrevButton = new ImageButton(this.applet,"Prev", 15, 6, "images\\prev.gif" );
+	pPrevButton = new ImageButton(this.applet,"Prev", 15, 6, "images/prev.gif" );
 	add( "235 196 47 17", pPrevButton );
-	pNextButton = new ImageButton(this.applet,"Next", 15, 6, "images\\next.gif" );
+	pNextButton = new ImageButton(this.applet,"Next", 15, 6, "images/next.gif" );
 	add( "294 196 47 17", pNextButton );
 	pScheduleBButton = new Button("Attach Schedule B");
 	add( "174 22 71 10", pScheduleBButton );
@@ -174,8 +174,8 @@ public boolean handleEvent(Event event) {
 	if(event.target instanceof TextField &&
 	   event.id == Event.KEY_PRESS &&
 	   event.key == '\n') {
-	   	// Integer.valueOf throws NumberFormatException on blank or non-numeric text such as
-	   	// "1,200". A field like that stops the save at that point, and the fields before it stay
+	   	// taxData.amount throws NumberFormatException on text that is not an amount, such as
+	   	// "12a". A field like that stops the save at that point, and the fields before it stay
 	   	// stored.
 	   	saveData();
 		((Component)event.target).nextFocus();
@@ -193,8 +193,8 @@ public boolean action( Event event, Object obj ) {
 	// The new page is modal, so show() blocks until it closes. This dialog is disposed only after
 	// that.
 	if( event.target == pPrevButton ) {
-		window = new PersonalDialog(this.applet,(Frame) getParent(),"Label and Filing Status",true);
 		saveData();
+		window = new PersonalDialog(this.applet,(Frame) getParent(),"Label and Filing Status",true);
 		window.show();
 		dispose();
 	}
@@ -248,15 +248,15 @@ public boolean action( Event event, Object obj ) {
 	 * described at the Enter handler.
 	 */
 	void saveData() {
-		taxData.wages = Integer.valueOf(pWagesEdit.getText()).intValue();
+		taxData.wages = taxData.amount(pWagesEdit.getText());
 		taxData.interestIncome = Double.valueOf(pInterestEdit.getText()).intValue();
 		taxData.dividendIncome = Double.valueOf(pDividendEdit.getText()).intValue();
-		taxData.taxableRefunds = Integer.valueOf(pTaxableRefundsEdit.getText()).intValue();
-		taxData.alimony = Integer.valueOf(pAlimonyEdit.getText()).intValue();
-		taxData.businessIncome = Integer.valueOf(pBusinessIncomeEdit.getText()).intValue();
+		taxData.taxableRefunds = taxData.amount(pTaxableRefundsEdit.getText());
+		taxData.alimony = taxData.amount(pAlimonyEdit.getText());
+		taxData.businessIncome = taxData.amount(pBusinessIncomeEdit.getText());
 		taxData.capitalGains = Double.valueOf(pCapitalGainsEdit.getText()).intValue();
 		taxData.otherGains = Double.valueOf(pOtherGainsEdit.getText()).intValue();
-		taxData.IRA = Integer.valueOf(pIRAEdit.getText()).intValue();
-		taxData.pensions = Integer.valueOf(pPensionsEdit.getText()).intValue();
+		taxData.IRA = taxData.amount(pIRAEdit.getText());
+		taxData.pensions = taxData.amount(pPensionsEdit.getText());
 	}
 }

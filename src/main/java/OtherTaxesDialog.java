@@ -77,7 +77,7 @@ OtherTaxesDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	pTotalTaxEdit = new TextField("");
 	add( "259 124 71 8", pTotalTaxEdit );
 	pTotalTaxEdit.setEditable( false );
-	pCancelButton = new ImageButton(this.applet,"Cancel", 15, 6, "images\\cancel.gif" );
+	pCancelButton = new ImageButton(this.applet,"Cancel", 15, 6, "images/cancel.gif" );
 	add( "175 196 47 17", pCancelButton );
 	pStatic24 = new Label("47.  Self-employment tax.");
 	add( "5 6 86 9", pStatic24 );
@@ -101,9 +101,9 @@ OtherTaxesDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	add( "175 107 71 10", pHScheduleButton );
 	pStatic34 = new Label("54.  Add lines 46 - 53.  This is your total tax.");
 	add( "4 123 134 9", pStatic34 );
-	pPrevButton = new ImageButton(this.applet,"Prev", 15, 6, "images\\prev.gif" );
+	pPrevButton = new ImageButton(this.applet,"Prev", 15, 6, "images/prev.gif" );
 	add( "235 196 47 17", pPrevButton );
-	pNextButton = new ImageButton(this.applet,"Next", 15, 6, "images\\next.gif" );
+	pNextButton = new ImageButton(this.applet,"Next", 15, 6, "images/next.gif" );
 	add( "294 196 47 17", pNextButton );
 	// Recalculating before updateEdits makes the total show the values saved on earlier pages.
 	myTaxData.calculate();
@@ -136,8 +136,8 @@ public boolean handleEvent(Event event) {
 	if(event.target instanceof TextField &&
 	   event.id == Event.KEY_PRESS &&
 	   event.key == '\n') {
-	   	// Each field must hold a whole number, because Integer.valueOf throws on blank text or
-	   	// text such as "12.50".
+	   	// Each field must hold an amount, because taxData.amount throws on text such as
+	   	// "12a".
 	   	saveData();
 		myTaxData.calculate();
 		pTotalTaxEdit.setText(String.valueOf(taxData.totalTax));
@@ -165,14 +165,14 @@ public boolean action( Event event, Object obj ) {
 		window.show();
 	}
 	else if( event.target == pPrevButton ) {
-		window = new CreditsDialog(this.applet,(Frame) getParent(),"Credits",true);
 		saveData();
+		window = new CreditsDialog(this.applet,(Frame) getParent(),"Credits",true);
 		window.show();
 		dispose();
 	}
 	else if( event.target == pNextButton ) {
-		window = new PaymentsDialog(this.applet,(Frame) getParent(),"Payments",true);
 		saveData();
+		window = new PaymentsDialog(this.applet,(Frame) getParent(),"Payments",true);
 		window.show();
 		dispose();
 	}
@@ -196,12 +196,12 @@ public boolean action( Event event, Object obj ) {
 	 * pTotalTaxEdit is left out, so the total is never taken from typed text.
 	 */
 	void saveData() {
-		taxData.selfEmploymentTax = Integer.valueOf(pSelfEmploymentTaxEdit.getText()).intValue();
-		taxData.alternativeMinimumTax = Integer.valueOf(pAlternativeMinimumTaxEdit.getText()).intValue();
-		taxData.recaptureTaxes = Integer.valueOf(pRecaptureTaxesEdit.getText()).intValue();
-		taxData.SSTipIncome = Integer.valueOf(pSSTipIncomeEdit.getText()).intValue();
-		taxData.retirementTax = Integer.valueOf(pRetirementTaxEdit.getText()).intValue();
-		taxData.adIncome = Integer.valueOf(pAdIncomeEdit.getText()).intValue();
-		taxData.householdEmploymentTax = Integer.valueOf(pHouseholdEmploymentTaxEdit.getText()).intValue();
+		taxData.selfEmploymentTax = taxData.amount(pSelfEmploymentTaxEdit.getText());
+		taxData.alternativeMinimumTax = taxData.amount(pAlternativeMinimumTaxEdit.getText());
+		taxData.recaptureTaxes = taxData.amount(pRecaptureTaxesEdit.getText());
+		taxData.SSTipIncome = taxData.amount(pSSTipIncomeEdit.getText());
+		taxData.retirementTax = taxData.amount(pRetirementTaxEdit.getText());
+		taxData.adIncome = taxData.amount(pAdIncomeEdit.getText());
+		taxData.householdEmploymentTax = taxData.amount(pHouseholdEmploymentTaxEdit.getText());
 	}
 }

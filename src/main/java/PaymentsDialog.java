@@ -111,15 +111,15 @@ class PaymentsDialog extends Dialog
       pTotalPaymentsEdit.setEditable(false);
 
       pCancelButton = new ImageButton(applet, "Cancel", 15, 6,
-         "images\\cancel.gif");
+         "images/cancel.gif");
       add("175 196 47 17", pCancelButton);
 
       pPrevButton = new ImageButton(applet, "Prev", 15, 6,
-         "images\\prev.gif");
+         "images/prev.gif");
       add("235 196 47 17", pPrevButton);
 
       pNextButton = new ImageButton(applet, "Next", 15, 6,
-         "images\\next.gif");
+         "images/next.gif");
       add("294 196 47 17", pNextButton);
 
       // The totals are recalculated before the fields are filled, so the total shown matches the
@@ -195,8 +195,8 @@ class PaymentsDialog extends Dialog
       {
          // The new dialog is modal, so show() blocks until it closes, and only then is this dialog
          // disposed.
-         dlg = new OtherTaxesDialog(applet, (Frame)getParent(), "OtherTaxes", true);
          saveData();
+         dlg = new OtherTaxesDialog(applet, (Frame)getParent(), "OtherTaxes", true);
          dlg.show();
          dispose();
       }
@@ -227,14 +227,14 @@ class PaymentsDialog extends Dialog
 
    void saveData ()
    {
-      // Integer.valueOf throws NumberFormatException on empty or non-numeric text, so each field
-      // must hold a whole number. Fields before the failing one have already been stored.
-      myTaxData.withheldTax = Integer.valueOf(pWithheldTaxEdit.getText()).intValue();
-      myTaxData.estimatedPayments = Integer.valueOf(pEstimatedPaymentEdit.getText()).intValue();
-      myTaxData.earnedIncomeCredit = Integer.valueOf(pEarnedIncomeCreditEdit.getText()).intValue();
-      myTaxData.extension = Integer.valueOf(pExtensionEdit.getText()).intValue();
-      myTaxData.excessTaxWithheld = Integer.valueOf(pExcessTaxWithheldEdit.getText()).intValue();
-      myTaxData.otherPayments = Integer.valueOf(pOtherPaymentsEdit.getText()).intValue();
+      // taxData.amount throws NumberFormatException on text that is not an amount, so each field
+      // must hold one. Fields before the failing one have already been stored.
+      myTaxData.withheldTax = taxData.amount(pWithheldTaxEdit.getText());
+      myTaxData.estimatedPayments = taxData.amount(pEstimatedPaymentEdit.getText());
+      myTaxData.earnedIncomeCredit = taxData.amount(pEarnedIncomeCreditEdit.getText());
+      myTaxData.extension = taxData.amount(pExtensionEdit.getText());
+      myTaxData.excessTaxWithheld = taxData.amount(pExcessTaxWithheldEdit.getText());
+      myTaxData.otherPayments = taxData.amount(pOtherPaymentsEdit.getText());
    }
 
 }

@@ -136,11 +136,11 @@ class PersonalDialog extends Dialog
       add("175 196 47 17", pCancelButton);
 
       pPrevButton = new ImageButton(applet, "Prev", 15, 6,
-         "images\\prev.gif");
+         "images/prev.gif");
       add("235 196 47 17", pPrevButton);
 
       pNextButton = new ImageButton(applet, "Next", 15, 6,
-         "images\\next.gif");
+         "images/next.gif");
       add("294 196 47 17", pNextButton);
 
       // The fields are filled from the stored values, so reopening this page shows the last saved
@@ -240,6 +240,7 @@ class PersonalDialog extends Dialog
       pCityEdit.setText(taxData.city);
       pStateEdit.setText(taxData.state);
       pZIPEdit.setText(taxData.ZIP);
+      pExemptionsCheck.setState(taxData.exemptions);
    }
 
    void saveData ()
@@ -259,6 +260,7 @@ class PersonalDialog extends Dialog
       taxData.city = pCityEdit.getText();
       taxData.state = pStateEdit.getText();
       taxData.ZIP = pZIPEdit.getText();
+      taxData.exemptions = pExemptionsCheck.getState();
    }
 
    /* GUI Controls */

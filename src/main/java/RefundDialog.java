@@ -94,15 +94,15 @@ class RefundDialog extends Dialog
       add("17 70 94 9", pStatic39);
 
       pCancelButton = new ImageButton(applet, "Cancel", 15, 6,
-         "images\\cancel.gif");
+         "images/cancel.gif");
       add("175 196 47 17", pCancelButton);
 
       pPrevButton = new ImageButton(applet, "Prev", 15, 6,
-         "images\\prev.gif");
+         "images/prev.gif");
       add("235 196 47 17", pPrevButton);
 
       pFinishButton = new ImageButton(applet, "Finish", 15, 6,
-         "images\\finish.gif");
+         "images/finish.gif");
       add("294 196 47 17", pFinishButton);
 
       // calculate() runs before updateEdits() so the owe == -1 test sees current totals.
@@ -171,8 +171,8 @@ class RefundDialog extends Dialog
       {
          // PaymentsDialog is modal, so show() blocks until it closes, and only then is this page
          // disposed.
-         dlg = new PaymentsDialog(applet, (Frame)getParent(), "Payments", true);
          saveData();
+         dlg = new PaymentsDialog(applet, (Frame)getParent(), "Payments", true);
          dlg.show();
          dispose();
       }
@@ -190,7 +190,7 @@ class RefundDialog extends Dialog
    }
 
    /**
-    * The refund field holds "N/A" whenever owe is not -1, and Integer.valueOf would throw on that
+    * The refund field holds "N/A" whenever owe is not -1, and taxData.amount would throw on that
     * text. This totalTax test must therefore pick out the same case.
     */
    void saveData ()
@@ -200,7 +200,7 @@ class RefundDialog extends Dialog
       if (myTaxData.totalTax > myTaxData.totalPayments)
          myTaxData.refund = 0;
       else
-         myTaxData.refund = Integer.valueOf(pRefundEdit.getText()).intValue();
+         myTaxData.refund = taxData.amount(pRefundEdit.getText());
    }
 
    /**

@@ -45,8 +45,8 @@ class TaxComputationDialog extends Dialog {
 
         add("257 7 71 8", pTotalIncomeEdit);
 
-        // Read-only fields are filled only by updateEdits and the Enter handler. Additional taxes
-        // is the only field saveData reads back.
+        // Read-only fields are filled only by updateEdits, the Enter handler and the checkboxes.
+        // Additional taxes is the only field saveData reads back.
         pTotalIncomeEdit.setEditable(false);
 
         pStatic25 = new Label("33a  Check if:");
@@ -167,15 +167,15 @@ class TaxComputationDialog extends Dialog {
 
         add("257 173 71 8", pGrossTaxesEdit);
 
-        pCancelButton = new ImageButton(applet, "Cancel", 15, 6, "images\\cancel.gif");
+        pCancelButton = new ImageButton(applet, "Cancel", 15, 6, "images/cancel.gif");
 
         add("175 196 47 17", pCancelButton);
 
-        pPrevButton = new ImageButton(applet, "Prev", 15, 6, "images\\prev.gif");
+        pPrevButton = new ImageButton(applet, "Prev", 15, 6, "images/prev.gif");
 
         add("235 196 47 17", pPrevButton);
 
-        pNextButton = new ImageButton(applet, "Next", 15, 6, "images\\next.gif");
+        pNextButton = new ImageButton(applet, "Next", 15, 6, "images/next.gif");
 
         add("294 196 47 17", pNextButton);
 
@@ -301,13 +301,13 @@ class TaxComputationDialog extends Dialog {
             Frame parentFrame = (Frame) this.getParent();
 
             // The new modal dialog's show blocks until it is closed, so this dialog is disposed
-            // only afterwards. saveData runs before show so taxData holds the typed value while
-            // the other dialog is open.
+            // only afterwards. saveData runs first so taxData holds the typed value while the
+            // other dialog is open.
+            saveData();
+
             Dialog prevDialog = new AdjustmentsDialog(applet, parentFrame,
 
                     "Adjustments to Income", true);
-
-            saveData();
 
             prevDialog.show();
 
@@ -331,6 +331,21 @@ class TaxComputationDialog extends Dialog {
 
         }
 
+        else if (event.target instanceof Checkbox) {
+
+            // Line A counts the boxes checked on line 33a.
+            Checkbox[] boxes = {pOldCheck, pBlindCheck, pSpouseOldCheck, pSpouseBlindCheck};
+
+            int checked = 0;
+
+            for (int i = 0; i < boxes.length; i++)
+
+                if (boxes[i].getState()) checked++;
+
+            pNumberOfBoxesEdit.setText(String.valueOf(checked));
+
+        }
+
         // Every action returns true, including ones from controls not listed above.
         return true;
 
@@ -345,7 +360,7 @@ class TaxComputationDialog extends Dialog {
 
         //update all edit boxes with global values
 
-        pTotalIncomeEdit.setText(String.valueOf(taxData.totalIncome));
+        pTotalIncomeEdit.setText(String.valueOf(taxData.adjustedGross));
 
         pDeductionsEdit.setText(String.valueOf(taxData.deductions));
 
@@ -364,15 +379,14 @@ class TaxComputationDialog extends Dialog {
     }
 
     /**
-     * Integer.valueOf throws NumberFormatException on text that is not a plain decimal integer,
-     * such as "1,200" or "12.5". Untouched text shown by updateEdits parses back to the same
-     * value.
+     * taxData.amount throws NumberFormatException on text that is not an amount, such as "12a".
+     * Untouched text shown by updateEdits parses back to the same value.
      */
     void saveData() {
 
         //save data in these edit boxes to the global values
 
-        taxData.additionalTax = Integer.valueOf(pAdditionalTaxesEdit.getText()).intValue();
+        taxData.additionalTax = taxData.amount(pAdditionalTaxesEdit.getText());
 
     }
 

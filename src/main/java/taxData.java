@@ -18,6 +18,7 @@ class taxData{
 	static String city;
 	static String state;
 	static String ZIP;
+	static boolean exemptions;
 	//income
 	static int wages;
 	static int interestIncome;
@@ -92,6 +93,15 @@ class taxData{
 
 	}
 
+	/**
+	 * An amount as typed on a page: blank is 0, commas are dropped and cents are cut off. Other
+	 * text throws NumberFormatException.
+	 */
+	static int amount(String text){
+		text = text.replace(",", "").trim();
+		return text.length() == 0 ? 0 : Double.valueOf(text).intValue();
+	}
+
 	public void calculate(){
 		//find totalIncome from collected input
 		totalIncome = wages + interestIncome + dividendIncome + taxableRefunds + alimony +
@@ -107,10 +117,11 @@ class taxData{
 
 		//Taxable Income (fixed placeholder amounts)
 		deductions = 3900;
-		incomeMinusDeductions = totalIncome - deductions;
+		incomeMinusDeductions = adjustedGross - deductions;
 		calculateDeductions = 2500;
-		// Example: totalIncome 50000 gives incomeMinusDeductions 46100 and taxableIncome 43600.
-		taxableIncome = totalIncome - deductions - calculateDeductions;
+		// Example: adjustedGross 50000 gives incomeMinusDeductions 46100 and taxableIncome 43600.
+		// Below the two deductions it is 0, never negative.
+		taxableIncome = Math.max(0, adjustedGross - deductions - calculateDeductions);
 
 		//flat tax rate in percent
 		taxRate = 33;
@@ -124,8 +135,8 @@ class taxData{
 		//find credits
 		grossCredits = childCare + elderlyCare + foreignTax + otherCredits;
 		// grossTax uses additionalTax as last stored by saveData. Credits larger than grossTax
-		// make this negative.
-		taxMinusCredits = grossTax - grossCredits;
+		// make this 0, never negative.
+		taxMinusCredits = Math.max(0, grossTax - grossCredits);
 
 		//find other taxes
 		totalTax = taxMinusCredits + selfEmploymentTax + alternativeMinimumTax +

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,12 +14,14 @@ class IncomePagesTest extends Pages {
         assertEquals("Doe", taxData.lastName);
 
         label.pCityEdit.setText("Springfield");
+        tick(label.pExemptionsCheck);
         IncomeDialog income = (IncomeDialog) next(label);
         assertEquals("Springfield", taxData.city);
 
         PersonalDialog again = open(income.pPrevButton, PersonalDialog.class);
         assertEquals("Jane", again.pFirstEdit.getText());
         assertEquals("Springfield", again.pCityEdit.getText());
+        assertTrue(again.pExemptionsCheck.getState());
 
         click(again.pCancelButton);
         closed(again);
@@ -27,10 +30,11 @@ class IncomePagesTest extends Pages {
     @Test
     void incomePageSavesOnEnterAndNextAndOpensIncomeContinued() throws Exception {
         IncomeDialog income = walkTo(IncomeDialog.class);
-        enter(income.pWagesEdit, "40000");
+        enter(income.pWagesEdit, "40,000.75");
         assertEquals(40000, taxData.wages);
 
-        income.pAlimonyEdit.setText("1200");
+        income.pIRAEdit.setText("");
+        income.pAlimonyEdit.setText("1,200");
         Inc2Dialog continued = (Inc2Dialog) next(income);
         assertEquals("Income (Continued)", continued.getTitle());
         assertEquals(1200, taxData.alimony);
@@ -56,18 +60,18 @@ class IncomePagesTest extends Pages {
         IncomeDialog income = walkTo(IncomeDialog.class);
         BSchedule b = open(income.pScheduleB2Button, BSchedule.class);
         b.pInterestTotalEdit.setText("7");
-        b.pDividendTotalEdit.setText("9");
+        b.pDividendTotalEdit.setText("");
         click(b.pOKButton);
         closed(b);
         assertEquals("7.0", income.pInterestEdit.getText());
-        assertEquals("9.0", income.pDividendEdit.getText());
+        assertEquals("0.0", income.pDividendEdit.getText());
     }
 
     @Test
     void scheduleCStoresBusinessIncomeAndShowsItOnLine12() throws Exception {
         IncomeDialog income = walkTo(IncomeDialog.class);
         CSchedule c = open(income.pScheduleCButton, CSchedule.class);
-        c.pAmountEdit.setText("1500");
+        c.pAmountEdit.setText("1,500.50");
         click(c.pOKButton);
         closed(c);
         assertEquals(1500, taxData.businessIncome);
@@ -99,13 +103,13 @@ class IncomePagesTest extends Pages {
         Inc2Dialog continued = walkTo(Inc2Dialog.class);
         assertEquals("1100", continued.pTotalIncomeEdit.getText());
 
-        continued.pUnemploymentEdit.setText("200");
+        continued.pUnemploymentEdit.setText("200.40");
         continued.pSocialSecurityEdit.setText("300");
         enter(continued.pOtherIncomeEdit, "400");
         assertEquals("2000", continued.pTotalIncomeEdit.getText());
 
         ESchedule e = open(continued.pScheduleEButton, ESchedule.class);
-        e.pAmountEdit.setText("500");
+        e.pAmountEdit.setText("500.00");
         click(e.pOKButton);
         closed(e);
         assertEquals("500", continued.pRentalEdit.getText());

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.AWTEvent;
 import java.awt.Button;
+import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.EventQueue;
@@ -9,6 +10,7 @@ import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
+import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import org.junit.jupiter.api.AfterEach;
@@ -46,6 +48,12 @@ abstract class Pages {
             send(c, mouse(c, MouseEvent.MOUSE_PRESSED));
             send(c, mouse(c, MouseEvent.MOUSE_RELEASED));
         }
+    }
+
+    /** Checks the box and reports it, as its peer does for a click. */
+    static void tick(Checkbox box) throws Exception {
+        box.setState(true);
+        send(box, new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box, ItemEvent.SELECTED));
     }
 
     private static MouseEvent mouse(Component c, int id) {

@@ -20,13 +20,20 @@ class ReturnPagesTest extends Pages {
         enter(page.pAlimonyPaidEdit, "25");
         assertEquals("1900", page.pTotalAdjustmentsEdit.getText());
         assertEquals("8100", page.pAdjustedGrossEdit.getText());
+
+        // Line 32 and the taxable income start from the adjusted gross income just typed.
+        page.pIRADeductEdit.setText("1,000.50");
+        page.pMovingEdit.setText("");
+        TaxComputationDialog tax = (TaxComputationDialog) next(page);
+        assertEquals("8300", tax.pTotalIncomeEdit.getText());
+        assertEquals("1900", tax.pTaxableIncomeEdit.getText());
     }
 
     @Test
-    void anAmountThatIsNotAWholeNumberStopsTheSaveThereAndCancelDropsWhatWasTyped() throws Exception {
+    void anAmountThatIsNotANumberStopsTheSaveThereAndCancelDropsWhatWasTyped() throws Exception {
         AdjustmentsDialog page = walkTo(AdjustmentsDialog.class);
         page.pIRADeductEdit.setText("100");
-        page.pSpouseIRAEdit.setText("12.5");
+        page.pSpouseIRAEdit.setText("12a");
         enter(page.pMovingEdit, "300");
         assertEquals(100, taxData.IRADeduct);
         assertEquals(0, taxData.moving);
@@ -49,16 +56,32 @@ class ReturnPagesTest extends Pages {
         assertEquals("43600", page.pTaxableIncomeEdit.getText());
         assertEquals("14388", page.pTaxEdit.getText());
 
-        enter(page.pAdditionalTaxesEdit, "100");
+        enter(page.pAdditionalTaxesEdit, "100.00");
         assertEquals("14488", page.pGrossTaxesEdit.getText());
         assertEquals(100, taxData.additionalTax);
+
+        tick(page.pOldCheck);
+        tick(page.pSpouseBlindCheck);
+        assertEquals("2", page.pNumberOfBoxesEdit.getText());
+    }
+
+    @Test
+    void aLowIncomeGivesNoTaxAndCreditsBeyondTheTaxLeaveNone() throws Exception {
+        taxData.wages = 5000;
+        CreditsDialog page = walkTo(CreditsDialog.class);
+        enter(page.pChildCareEdit, "500");
+        assertEquals("0", page.pTaxMinusCreditsEdit.getText());
+
+        taxData.wages = 20000;
+        enter(page.pChildCareEdit, "5000");
+        assertEquals("0", page.pTaxMinusCreditsEdit.getText());
     }
 
     @Test
     void creditsEnterShowsTotalCreditsAndTaxMinusCredits() throws Exception {
         taxData.wages = 20000;
         CreditsDialog page = walkTo(CreditsDialog.class);
-        page.pChildCareEdit.setText("100");
+        page.pChildCareEdit.setText("100.99");
         page.pElderlyCareEdit.setText("200");
         page.pForeignTaxEdit.setText("300");
         enter(page.pOtherCreditsEdit, "400");
@@ -72,14 +95,14 @@ class ReturnPagesTest extends Pages {
     void otherTaxesEnterShowsTheTotalTax() throws Exception {
         taxData.wages = 20000;
         OtherTaxesDialog page = walkTo(OtherTaxesDialog.class);
-        page.pSelfEmploymentTaxEdit.setText("1");
-        page.pAlternativeMinimumTaxEdit.setText("2");
+        page.pSelfEmploymentTaxEdit.setText("");
+        page.pAlternativeMinimumTaxEdit.setText("2.50");
         page.pRecaptureTaxesEdit.setText("3");
         page.pSSTipIncomeEdit.setText("4");
         page.pRetirementTaxEdit.setText("5");
         page.pAdIncomeEdit.setText("6");
         enter(page.pHouseholdEmploymentTaxEdit, "7");
-        assertEquals("4516", page.pTotalTaxEdit.getText());
+        assertEquals("4515", page.pTotalTaxEdit.getText());
 
         notYet(page.pSEScheduleButton, page.pForm6251Button, page.pHScheduleButton);
     }
@@ -96,7 +119,7 @@ class ReturnPagesTest extends Pages {
     @Test
     void paymentsEnterShowsTheTotalPayments() throws Exception {
         PaymentsDialog page = walkTo(PaymentsDialog.class);
-        page.pWithheldTaxEdit.setText("1000");
+        page.pWithheldTaxEdit.setText("1,000");
         page.pEstimatedPaymentEdit.setText("200");
         page.pEarnedIncomeCreditEdit.setText("30");
         page.pExtensionEdit.setText("4");

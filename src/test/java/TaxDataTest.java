@@ -33,21 +33,21 @@ class TaxDataTest extends Pages {
         assertEquals(55100, taxData.totalIncome);
         assertEquals(2500, taxData.totalAdjustments);
         assertEquals(52600, taxData.adjustedGross);
-        assertEquals(51200, taxData.incomeMinusDeductions);
-        assertEquals(48700, taxData.taxableIncome);
-        assertEquals(16071, taxData.tax);
-        assertEquals(16171, taxData.grossTax);
+        assertEquals(48700, taxData.incomeMinusDeductions);
+        assertEquals(46200, taxData.taxableIncome);
+        assertEquals(15246, taxData.tax);
+        assertEquals(15346, taxData.grossTax);
         assertEquals(500, taxData.grossCredits);
-        assertEquals(15671, taxData.taxMinusCredits);
-        assertEquals(16171, taxData.totalTax);
+        assertEquals(14846, taxData.taxMinusCredits);
+        assertEquals(15346, taxData.totalTax);
         assertEquals(16500, taxData.totalPayments);
-        assertEquals(329, taxData.overpaid);
+        assertEquals(1154, taxData.overpaid);
         assertEquals(-1, taxData.owe);
-        assertEquals(129, taxData.newEstimatedTax);
+        assertEquals(954, taxData.newEstimatedTax);
         assertEquals(200, taxData.refund);
 
         // Payments exactly equal to the tax still count as covering it.
-        taxData.withheldTax = 14671;
+        taxData.withheldTax = 13846;
         new taxData().calculate();
         assertEquals(0, taxData.overpaid);
         assertEquals(-1, taxData.owe);
@@ -59,7 +59,7 @@ class TaxDataTest extends Pages {
         new taxData().calculate();
 
         assertEquals(11500, taxData.totalPayments);
-        assertEquals(4671, taxData.owe);
+        assertEquals(3846, taxData.owe);
         assertEquals(-1, taxData.overpaid);
         assertEquals(0, taxData.refund);
     }

@@ -21,9 +21,9 @@ public class ImageButton extends Canvas {
         image = load(applet, imagePath);
     }
 
-    /** Loads through the applet from its code base, reading a Windows "\" as "/". */
+    /** Loads through the applet from its code base. */
     static Image load(Applet applet, String path) {
-        return applet.getImage(applet.getCodeBase(), path.replace('\\', '/'));
+        return applet.getImage(applet.getCodeBase(), path);
     }
 
     public void paint(Graphics g) {
