@@ -120,7 +120,7 @@ IncomeDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	add( "4 140 82 9", pStatic35 );
 	// The five totals from here on are read-only, and the Attach button beside each opens the
 	// matching schedule. saveData reads them back; Schedule B, Schedule D and Form 4797 write
-	// decimals such as "100.0", so those four are parsed as doubles and stored whole.
+	// decimals such as "100.0", which taxData.amount stores whole.
 	pInterestEdit = new TextField("");
 	add( "259 24 71 8", pInterestEdit );
 	pInterestEdit.setEditable( false );
@@ -249,13 +249,13 @@ public boolean action( Event event, Object obj ) {
 	 */
 	void saveData() {
 		taxData.wages = taxData.amount(pWagesEdit.getText());
-		taxData.interestIncome = Double.valueOf(pInterestEdit.getText()).intValue();
-		taxData.dividendIncome = Double.valueOf(pDividendEdit.getText()).intValue();
+		taxData.interestIncome = taxData.amount(pInterestEdit.getText());
+		taxData.dividendIncome = taxData.amount(pDividendEdit.getText());
 		taxData.taxableRefunds = taxData.amount(pTaxableRefundsEdit.getText());
 		taxData.alimony = taxData.amount(pAlimonyEdit.getText());
 		taxData.businessIncome = taxData.amount(pBusinessIncomeEdit.getText());
-		taxData.capitalGains = Double.valueOf(pCapitalGainsEdit.getText()).intValue();
-		taxData.otherGains = Double.valueOf(pOtherGainsEdit.getText()).intValue();
+		taxData.capitalGains = taxData.amount(pCapitalGainsEdit.getText());
+		taxData.otherGains = taxData.amount(pOtherGainsEdit.getText());
 		taxData.IRA = taxData.amount(pIRAEdit.getText());
 		taxData.pensions = taxData.amount(pPensionsEdit.getText());
 	}
