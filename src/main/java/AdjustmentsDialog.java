@@ -176,7 +176,7 @@ class AdjustmentsDialog extends Dialog {
 
 		if ( evt.target instanceof TextField )
 			if ( evt.id == Event.KEY_PRESS )
-			if( (char)evt.key == '\n' ) {
+			if( evt.key == '\n' ) {
 
 				// Order matters: store the inputs, derive the totals, then refresh only the two
 				// derived boxes. Every input box must hold an amount, or

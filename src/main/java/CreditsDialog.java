@@ -165,7 +165,7 @@ class CreditsDialog extends Dialog {
 
 		if ( evt.target instanceof TextField )
 			if ( evt.id == Event.KEY_PRESS )
-			if( (char)evt.key == '\n' ) {
+			if( evt.key == '\n' ) {
 
 				// Store the inputs, derive the totals, then refresh only the two derived boxes.
 				// Each input must be an amount, or NumberFormatException stops the

@@ -134,8 +134,7 @@ class Inc2Dialog extends Dialog {
   }
   
   /**
-   * Enter is key code 10. The typed values are saved before calculate() so the new total includes
-   * them.
+   * On Enter the typed values are saved before calculate() so the new total includes them.
    */
   public boolean handleEvent(Event e) {
     if (e.id == Event.WINDOW_DESTROY) {
@@ -143,7 +142,7 @@ class Inc2Dialog extends Dialog {
       return true;
     }
     // Enter in a text field recalculates the total and moves to the next field
-    if (e.target instanceof TextField && e.id == Event.KEY_PRESS && e.key == 10) {
+    if (e.target instanceof TextField && e.id == Event.KEY_PRESS && e.key == '\n') {
       saveData();
       myTaxData.calculate();
       pTotalIncomeEdit.setText(String.valueOf(taxData.totalIncome));

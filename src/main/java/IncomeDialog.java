@@ -69,7 +69,7 @@ IncomeDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	super(parent, title, modal);
 	this.applet = applet;
 	setBackground( Color.lightGray );
-	setFont( new Font("Helvetica", 0, 12) );
+	setFont( new Font("Helvetica", Font.PLAIN, 12) );
 	LogFontLayout layout = new LogFontLayout(this);
 	setLayout(layout);
 	pStatic24 = new Label("7.  Wages, salaries, tips, etc.  Attach Form(s) W-2");

@@ -32,7 +32,7 @@ class NotYetDialog extends Dialog {
 		this.applet = applet;
 		setResizable(false);
 		setBackground( Color.lightGray );
-		setFont( new Font("Helvetica", 0, 12) );
+		setFont( new Font("Helvetica", Font.PLAIN, 12) );
 		LogFontLayout layout = new LogFontLayout( this );
 		setLayout(layout);
 		pStatic1 = new Label( "Please have patiece." );

@@ -56,7 +56,7 @@ OtherTaxesDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	super(parent, title, modal);
 	this.applet = applet;
 	setBackground( Color.lightGray );
-	setFont( new Font("Helvetica", 0, 12) );
+	setFont( new Font("Helvetica", Font.PLAIN, 12) );
 	LogFontLayout layout = new LogFontLayout(this);
 	setLayout(layout);
 	pSelfEmploymentTaxEdit = new TextField("");

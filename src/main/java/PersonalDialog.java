@@ -82,7 +82,7 @@ class PersonalDialog extends Dialog
       pGroupBox1 = new PersonalDialogGroupBox1(applet,
          (Frame)getParent().getParent(), "Filing Status");
       add("12 122 136 78", pGroupBox1);
-      pGroupBox1.setFont(new java.awt.Font("Helvetica",0,12));
+      pGroupBox1.setFont(new Font("Helvetica", Font.PLAIN, 12));
 
       pExemptionsCheck = new Checkbox("Claim Exemptions");
       add("38 198 74 14", pExemptionsCheck);

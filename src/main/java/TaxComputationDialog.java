@@ -244,13 +244,12 @@ class TaxComputationDialog extends Dialog {
                 return true;
 
             case Event.KEY_PRESS:
-                // Key 10 is Enter. Pressing it in any TextField, read-only ones included, triggers
-                // a recalculation.
+                // Enter in any TextField, read-only ones included, triggers a recalculation.
                 if (event.target instanceof TextField &&
 
                         event.id == Event.KEY_PRESS &&
 
-                        event.key == 10) {
+                        event.key == '\n') {
 
                     // saveData must run before calculate so that grossTax includes the additional
                     // taxes just typed.

@@ -28,7 +28,7 @@ public class taxapp extends Applet {
 		setLayout(new LogFontLayout(this));
 
 		pToolbar1 = new ToolBar(applet, 0, "");
-		((Container)pToolbar1).setLayout(new LogFontLayout(pToolbar1));
+		pToolbar1.setLayout(new LogFontLayout(pToolbar1));
 		add("0 0 306 a54", pToolbar1);
 
 		ToolItem pToolItem1 = new ToolItem(applet, "ToolItem1",
@@ -41,7 +41,7 @@ public class taxapp extends Applet {
 		ToolItem pToolItem3 = new ToolItem(applet, "ToolItem3", "images/print.gif");
 		pToolbar1.add("57 3 22 22", pToolItem3);
 
-		((Container)pToolbar1).layout();
+		pToolbar1.layout();
 		// The toolbar is laid out first, then the applet is sized to its layout's preferred size.
 		resize(getLayout().preferredLayoutSize(this));
 	}
@@ -90,14 +90,14 @@ public class taxapp extends Applet {
 		if (event.target instanceof ToolItem) {
 			// get looks items up by the names given to their constructors and compares by
 			// identity, so the names must match exactly.
-			if (pToolbar1.get("ToolItem1") == (ToolItem)event.target) {
+			if (pToolbar1.get("ToolItem1") == event.target) {
 				// show on a modal dialog blocks until the dialog is closed.
 				new PersonalDialog(applet, getFrame(this), "Label and Filing Status", true).show();
 			}
-			else if (pToolbar1.get("ToolItem2") == (ToolItem)event.target) {
+			else if (pToolbar1.get("ToolItem2") == event.target) {
 				new SubmitDialog(applet, getFrame(this), "Submitting Tax Return", true).show();
 			}
-			else if (pToolbar1.get("ToolItem3") == (ToolItem)event.target) {
+			else if (pToolbar1.get("ToolItem3") == event.target) {
 			   new NotYetDialog(applet, getFrame(this), "Feature not yet implemented.", true).show();
 			}
 			return true;
