@@ -26,7 +26,7 @@ class Form4797 extends Dialog {
    * IncomeDialog field.
    */
   taxData myTaxData = taxapp.pTaxData;
-  double form47Total;
+  double form4797Total;
 
   Form4797(Applet applet, Frame frame, String title, boolean modal) {
     super(frame, title, modal);
@@ -82,8 +82,8 @@ class Form4797 extends Dialog {
    */
   public boolean action(Event evt, Object obj) {
     if (evt.target == pOKButton ) {
-        form47Total = taxData.amount(pAmountEdit.getText());
-        IncomeDialog.pOtherGainsEdit.setText(String.valueOf(form47Total));
+        form4797Total = taxData.amount(pAmountEdit.getText());
+        IncomeDialog.pOtherGainsEdit.setText(String.valueOf(form4797Total));
       dispose();
       return true;
     } else if (evt.target == pCancelButton) {

@@ -52,7 +52,7 @@ class IncomeDialog extends Dialog {
 	Button pScheduleB2Button;
 	Button pScheduleCButton;
 	Button pScheduleDButton;
-	Button pForm4797Edit;
+	Button pForm4797Button;
 	/**
 	 * This size is in LogFontLayout units, not pixels, and minimumSize converts it with duX/duY.
 	 * Each add string below is "x y width height" in those same units.
@@ -114,8 +114,8 @@ IncomeDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	add( "174 87 71 10", pScheduleCButton );
 	pScheduleDButton = new Button("Attach Schedule D");
 	add( "174 105 71 10", pScheduleDButton );
-	pForm4797Edit = new Button("Attach Form 4797");
-	add( "174 122 71 10", pForm4797Edit );
+	pForm4797Button = new Button("Attach Form 4797");
+	add( "174 122 71 10", pForm4797Button );
 	pStatic35 = new Label("15.  Total IRA distributions");
 	add( "4 140 82 9", pStatic35 );
 	// The five totals from here on are read-only, and the Attach button beside each opens the
@@ -220,7 +220,7 @@ public boolean action( Event event, Object obj ) {
 		window = new DSchedule(this.applet,(Frame) getParent(),"Schedule D",true);
 		window.show();
 	}
-	else if( event.target == pForm4797Edit ) {
+	else if( event.target == pForm4797Button ) {
 		window = new Form4797(this.applet,(Frame) getParent(),"Form4797",true);
 		window.show();
 	}

@@ -27,7 +27,7 @@ class OtherTaxesDialog extends Dialog {
 	TextField pRecaptureTaxesEdit;
 	TextField pSSTipIncomeEdit;
 	TextField pRetirementTaxEdit;
-	TextField pAdIncomeEdit;
+	TextField pAdvanceEarnedIncomeCreditEdit;
 	TextField pHouseholdEmploymentTaxEdit;
 	TextField pTotalTaxEdit;
 	Label pStatic24;
@@ -69,8 +69,8 @@ OtherTaxesDialog(Applet applet, Frame parent, String title, boolean modal ) {
 	add( "259 57 71 8", pSSTipIncomeEdit );
 	pRetirementTaxEdit = new TextField("");
 	add( "259 73 71 8", pRetirementTaxEdit );
-	pAdIncomeEdit = new TextField("");
-	add( "259 89 71 8", pAdIncomeEdit );
+	pAdvanceEarnedIncomeCreditEdit = new TextField("");
+	add( "259 89 71 8", pAdvanceEarnedIncomeCreditEdit );
 	pHouseholdEmploymentTaxEdit = new TextField("");
 	add( "259 107 71 8", pHouseholdEmploymentTaxEdit );
 	// The line 54 total is computed, never typed, and saveData does not write it back.
@@ -188,7 +188,7 @@ public boolean action( Event event, Object obj ) {
 		pRecaptureTaxesEdit.setText(String.valueOf(taxData.recaptureTaxes));
 		pSSTipIncomeEdit.setText(String.valueOf(taxData.SSTipIncome));
 		pRetirementTaxEdit.setText(String.valueOf(taxData.retirementTax));
-		pAdIncomeEdit.setText(String.valueOf(taxData.adIncome));
+		pAdvanceEarnedIncomeCreditEdit.setText(String.valueOf(taxData.advanceEarnedIncomeCredit));
 		pHouseholdEmploymentTaxEdit.setText(String.valueOf(taxData.householdEmploymentTax));
 		pTotalTaxEdit.setText(String.valueOf(taxData.totalTax));
 	}
@@ -201,7 +201,7 @@ public boolean action( Event event, Object obj ) {
 		taxData.recaptureTaxes = taxData.amount(pRecaptureTaxesEdit.getText());
 		taxData.SSTipIncome = taxData.amount(pSSTipIncomeEdit.getText());
 		taxData.retirementTax = taxData.amount(pRetirementTaxEdit.getText());
-		taxData.adIncome = taxData.amount(pAdIncomeEdit.getText());
+		taxData.advanceEarnedIncomeCredit = taxData.amount(pAdvanceEarnedIncomeCreditEdit.getText());
 		taxData.householdEmploymentTax = taxData.amount(pHouseholdEmploymentTaxEdit.getText());
 	}
 }

@@ -30,20 +30,20 @@ class PersonalDialogGroupBox1 extends GroupBox
 
       // All five radios share this group, so selecting one clears the others. They all start
       // unselected, so no status is chosen until the user picks one.
-      pSingleRadioGroup = new CheckboxGroup();
-      pSingleRadio = new Checkbox("Single", pSingleRadioGroup, false);
+      pFilingStatusGroup = new CheckboxGroup();
+      pSingleRadio = new Checkbox("Single", pFilingStatusGroup, false);
       add("25 9 75 10", pSingleRadio);
 
-      pMarriedJointRadio = new Checkbox("Married filing joint return", pSingleRadioGroup, false);
+      pMarriedJointRadio = new Checkbox("Married filing joint return", pFilingStatusGroup, false);
       add("25 21 95 10", pMarriedJointRadio);
 
-      pMarriedSingleRadio = new Checkbox("Maried filing separate return", pSingleRadioGroup, false);
-      add("25 34 99 10", pMarriedSingleRadio);
+      pMarriedSeparateRadio = new Checkbox("Maried filing separate return", pFilingStatusGroup, false);
+      add("25 34 99 10", pMarriedSeparateRadio);
 
-      pHeadRadio = new Checkbox("Head of household", pSingleRadioGroup, false);
+      pHeadRadio = new Checkbox("Head of household", pFilingStatusGroup, false);
       add("25 46 83 10", pHeadRadio);
 
-      pWidowRadio = new Checkbox("Qualifying widow(er)", pSingleRadioGroup, false);
+      pWidowRadio = new Checkbox("Qualifying widow(er)", pFilingStatusGroup, false);
       add("25 58 79 10", pWidowRadio);
 
       pStatic24 = new Label("1");
@@ -88,10 +88,10 @@ class PersonalDialogGroupBox1 extends GroupBox
    Label          pStatic28;
    Checkbox       pSingleRadio;
    Checkbox       pMarriedJointRadio;
-   Checkbox       pMarriedSingleRadio;
+   Checkbox       pMarriedSeparateRadio;
    Checkbox       pHeadRadio;
    Checkbox       pWidowRadio;
-   CheckboxGroup  pSingleRadioGroup;
+   CheckboxGroup  pFilingStatusGroup;
 
    Dimension initialSize = new Dimension(136, 78);
    Point initialLocation;

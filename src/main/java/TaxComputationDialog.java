@@ -41,13 +41,13 @@ class TaxComputationDialog extends Dialog {
 
         add("5 6 230 9", pStatic24);
 
-        pTotalIncomeEdit = new TextField("");
+        pAdjustedGrossEdit = new TextField("");
 
-        add("257 7 71 8", pTotalIncomeEdit);
+        add("257 7 71 8", pAdjustedGrossEdit);
 
         // Read-only fields are filled only by updateEdits, the Enter handler and the checkboxes.
         // Additional taxes is the only field saveData reads back.
-        pTotalIncomeEdit.setEditable(false);
+        pAdjustedGrossEdit.setEditable(false);
 
         pStatic25 = new Label("33a  Check if:");
 
@@ -123,11 +123,11 @@ class TaxComputationDialog extends Dialog {
 
         add("4 107 237 9", pStatic32);
 
-        pCalculateDeductionsEdit = new TextField("");
+        pExemptionAmountEdit = new TextField("");
 
-        add("257 108 71 8", pCalculateDeductionsEdit);
+        add("257 108 71 8", pExemptionAmountEdit);
 
-        pCalculateDeductionsEdit.setEditable(false);
+        pExemptionAmountEdit.setEditable(false);
 
         pStatic44 = new Label("on Ln 6e.  If ln 32 is over 86,025, see instructions");
 
@@ -359,13 +359,13 @@ class TaxComputationDialog extends Dialog {
 
         //update all edit boxes with global values
 
-        pTotalIncomeEdit.setText(String.valueOf(taxData.adjustedGross));
+        pAdjustedGrossEdit.setText(String.valueOf(taxData.adjustedGross));
 
         pDeductionsEdit.setText(String.valueOf(taxData.deductions));
 
         pIncomeMinusDeductionsEdit.setText(String.valueOf(taxData.incomeMinusDeductions));
 
-        pCalculateDeductionsEdit.setText(String.valueOf(taxData.calculateDeductions));
+        pExemptionAmountEdit.setText(String.valueOf(taxData.exemptionAmount));
 
         pTaxableIncomeEdit.setText(String.valueOf(taxData.taxableIncome));
 
@@ -393,7 +393,7 @@ class TaxComputationDialog extends Dialog {
 
     //Controls of the Dialog
 
-    TextField pTotalIncomeEdit;
+    TextField pAdjustedGrossEdit;
 
     TextField pNumberOfBoxesEdit;
 
@@ -401,7 +401,7 @@ class TaxComputationDialog extends Dialog {
 
     TextField pIncomeMinusDeductionsEdit;
 
-    TextField pCalculateDeductionsEdit;
+    TextField pExemptionAmountEdit;
 
     TextField pTaxableIncomeEdit;
 

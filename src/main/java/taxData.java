@@ -51,7 +51,7 @@ class taxData{
 	//Taxable Income
 	static int deductions;
 	static int incomeMinusDeductions;
-	static int calculateDeductions;
+	static int exemptionAmount;
 	static int taxableIncome;
 	static int tax;
 	static int additionalTax;
@@ -72,7 +72,7 @@ class taxData{
 	static int recaptureTaxes;
 	static int SSTipIncome;
 	static int retirementTax;
-	static int adIncome;
+	static int advanceEarnedIncomeCredit;
 	static int householdEmploymentTax;
 	static int totalTax;
 
@@ -89,7 +89,7 @@ class taxData{
 	static int newEstimatedTax;
 	static int owe;
 
-	public void taxData(){
+	public taxData(){
 
 	}
 
@@ -118,10 +118,10 @@ class taxData{
 		//Taxable Income (fixed placeholder amounts)
 		deductions = 3900;
 		incomeMinusDeductions = adjustedGross - deductions;
-		calculateDeductions = 2500;
+		exemptionAmount = 2500;
 		// Example: adjustedGross 50000 gives incomeMinusDeductions 46100 and taxableIncome 43600.
-		// Below the two deductions it is 0, never negative.
-		taxableIncome = Math.max(0, adjustedGross - deductions - calculateDeductions);
+		// Below the deductions and the exemption amount together it is 0, never negative.
+		taxableIncome = Math.max(0, adjustedGross - deductions - exemptionAmount);
 
 		//flat tax rate in percent
 		taxRate = 33;
@@ -140,7 +140,8 @@ class taxData{
 
 		//find other taxes
 		totalTax = taxMinusCredits + selfEmploymentTax + alternativeMinimumTax +
-			recaptureTaxes + SSTipIncome + retirementTax + adIncome + householdEmploymentTax;
+			recaptureTaxes + SSTipIncome + retirementTax + advanceEarnedIncomeCredit +
+			householdEmploymentTax;
 
 		//find total payments and compare with total tax
 		totalPayments = withheldTax + estimatedPayments + earnedIncomeCredit +

@@ -85,7 +85,7 @@ class IncomePagesTest extends Pages {
         enter(d.pAmountEdit, "2500");
         click(d.pOKButton);
         closed(d);
-        Form4797 form = open(income.pForm4797Edit, Form4797.class);
+        Form4797 form = open(income.pForm4797Button, Form4797.class);
         form.pAmountEdit.setText("300");
         click(form.pOKButton);
         closed(form);

@@ -134,7 +134,7 @@ abstract class Pages {
         taxData.alimonyPaid = taxData.additionalTax = taxData.childCare = taxData.elderlyCare = 0;
         taxData.foreignTax = taxData.otherCredits = taxData.selfEmploymentTax = 0;
         taxData.alternativeMinimumTax = taxData.recaptureTaxes = taxData.SSTipIncome = 0;
-        taxData.retirementTax = taxData.adIncome = taxData.householdEmploymentTax = 0;
+        taxData.retirementTax = taxData.advanceEarnedIncomeCredit = taxData.householdEmploymentTax = 0;
         taxData.withheldTax = taxData.estimatedPayments = taxData.earnedIncomeCredit = 0;
         taxData.extension = taxData.excessTaxWithheld = taxData.otherPayments = taxData.refund = 0;
     }

@@ -25,7 +25,7 @@ class ReturnPagesTest extends Pages {
         page.pIRADeductEdit.setText("1,000.50");
         page.pMovingEdit.setText("");
         TaxComputationDialog tax = (TaxComputationDialog) next(page);
-        assertEquals("8300", tax.pTotalIncomeEdit.getText());
+        assertEquals("8300", tax.pAdjustedGrossEdit.getText());
         assertEquals("1900", tax.pTaxableIncomeEdit.getText());
     }
 
@@ -49,10 +49,10 @@ class ReturnPagesTest extends Pages {
     void taxComputationShowsTheTaxAndEnterAddsTheAdditionalTax() throws Exception {
         taxData.wages = 50000;
         TaxComputationDialog page = walkTo(TaxComputationDialog.class);
-        assertEquals("50000", page.pTotalIncomeEdit.getText());
+        assertEquals("50000", page.pAdjustedGrossEdit.getText());
         assertEquals("3900", page.pDeductionsEdit.getText());
         assertEquals("46100", page.pIncomeMinusDeductionsEdit.getText());
-        assertEquals("2500", page.pCalculateDeductionsEdit.getText());
+        assertEquals("2500", page.pExemptionAmountEdit.getText());
         assertEquals("43600", page.pTaxableIncomeEdit.getText());
         assertEquals("14388", page.pTaxEdit.getText());
 
@@ -100,7 +100,7 @@ class ReturnPagesTest extends Pages {
         page.pRecaptureTaxesEdit.setText("3");
         page.pSSTipIncomeEdit.setText("4");
         page.pRetirementTaxEdit.setText("5");
-        page.pAdIncomeEdit.setText("6");
+        page.pAdvanceEarnedIncomeCreditEdit.setText("6");
         enter(page.pHouseholdEmploymentTaxEdit, "7");
         assertEquals("4515", page.pTotalTaxEdit.getText());
 
